@@ -1,0 +1,44 @@
+// Stand-in for the Yandex Mobile Ads SDK: no ad network is reached.
+package com.yandex.mobile.ads.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import com.yandex.mobile.ads.common.AdRequest;
+
+/** A banner that draws nothing; a load logs its ad unit and size and reports onAdLoaded. */
+public class BannerAdView extends View {
+
+    private BannerAdSize adSize;
+    private String adUnitId;
+    private BannerAdEventListener listener;
+
+    public BannerAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(BannerAdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setBannerAdEventListener(BannerAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        Log.d("BannerAdView", "load " + adUnitId + " " + adSize);
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
