@@ -45,6 +45,9 @@ public class SecongPage extends AppCompatActivity {
     // YandexAd
     private BannerAdView mediation_banner_yandex = null;
 
+    // AppRate holds its button listener only weakly; this field keeps it for as long as the screen.
+    private OnClickButtonListener rateButtonListener;
+
     /**
      * Filled once in onCreate. A recreated activity is a new instance, so entries are not added
      * twice.
@@ -104,7 +107,7 @@ public class SecongPage extends AppCompatActivity {
                 .setRemindInterval(1)
                 .setShowLaterButton(true)
                 .setDebug(false)
-                .setOnClickButtonListener(new OnClickButtonListener() {
+                .setOnClickButtonListener(rateButtonListener = new OnClickButtonListener() {
                     @Override
                     public void onClickButton(int which) {
                         // Button choice is only logged; no other action depends on it.

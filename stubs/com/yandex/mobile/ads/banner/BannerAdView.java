@@ -4,12 +4,12 @@ package com.yandex.mobile.ads.banner;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import com.yandex.mobile.ads.common.AdRequest;
 
 /** A banner that draws nothing; a load logs its ad unit and size and reports onAdLoaded. */
-public class BannerAdView extends View {
+public class BannerAdView extends FrameLayout {
 
     private BannerAdSize adSize;
     private String adUnitId;
