@@ -278,12 +278,12 @@ public class SecongPage extends AppCompatActivity {
 
     }
     public void reloadInterstitialAds() {
-        // The loader is built with this activity as its context, so no loader is created once the
-        // activity has been destroyed.
+        // No loader is created once the activity has been destroyed.
         if (!isDestroyed()) {
             // Each reload replaces the shared loader. Its listener writes into the shared static
-            // ad, so the next ad comes from whichever screen reloaded last.
-            MainActivity.mInterstitialAdLoader = new InterstitialAdLoader(this);
+            // ad, so the next ad comes from whichever screen reloaded last. The static loader takes
+            // the application context, so it does not keep this activity alive.
+            MainActivity.mInterstitialAdLoader = new InterstitialAdLoader(getApplicationContext());
             MainActivity.mInterstitialAdLoader.setAdLoadListener(new InterstitialAdLoadListener() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -313,6 +313,16 @@ public class SecongPage extends AppCompatActivity {
                     getResources().getString(R.string.Interstitial_Ad_Unit_ID)).build();
             MainActivity.mInterstitialAdLoader.loadAd(adRequestConfiguration);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released when the screen goes; a load that finishes later is released in
+        // onAdLoaded.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
     }
 
     // ************ Code for BannerAd from Yandex *************

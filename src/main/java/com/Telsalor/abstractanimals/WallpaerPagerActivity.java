@@ -119,6 +119,16 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released when the screen goes; a load that finishes later is released in
+        // onAdLoaded.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
+
     // ************ Code for BannerAd from Yandex *************
     private BannerAdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.

@@ -122,7 +122,8 @@ public class SecongPageTest {
 
     @Test
     public void bannerLoadsOnceAfterLayoutAtTheContainerWidthAndTheSpaceReservesItsHeight() {
-        SecongPage page = launch().get();
+        ActivityController<SecongPage> controller = launch();
+        SecongPage page = controller.get();
         float density = page.getResources().getDisplayMetrics().density;
         View banner = page.findViewById(R.id.adContainerView);
 
@@ -134,6 +135,11 @@ public class SecongPageTest {
         assertEquals("load " + page.getString(R.string.Banner_Ad_Unit_ID) + " "
                         + Math.round(banner.getWidth() / density) + "x50dp",
                 ShadowLog.getLogsForTag("BannerAdView").get(0).msg);
+
+        // Leaving the screen releases the loaded banner.
+        controller.destroy();
+        assertEquals("destroy " + page.getString(R.string.Banner_Ad_Unit_ID),
+                ShadowLog.getLogsForTag("BannerAdView").get(1).msg);
     }
 
     @Test

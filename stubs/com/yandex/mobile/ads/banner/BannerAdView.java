@@ -8,7 +8,10 @@ import android.widget.FrameLayout;
 
 import com.yandex.mobile.ads.common.AdRequest;
 
-/** A banner that draws nothing; a load logs its ad unit and size and reports onAdLoaded. */
+/**
+ * A banner that draws nothing; a load logs its ad unit and size and reports onAdLoaded, and
+ * destroy logs its ad unit.
+ */
 public class BannerAdView extends FrameLayout {
 
     private BannerAdSize adSize;
@@ -39,6 +42,7 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void destroy() {
+        Log.d("BannerAdView", "destroy " + adUnitId);
         listener = null;
     }
 }
