@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the manifest's launcher opens the wallpaper grid. This is the README's start command. */
+/** The manifest's launcher opens the wallpaper grid. This is the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
