@@ -134,7 +134,7 @@ public class SecongPage extends AppCompatActivity {
         mBinding.PrivacyClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent PrivacyPage = new Intent(com.Telsalor.abstractanimals.SecongPage.this, InfoPage.class);
+                Intent PrivacyPage = new Intent(SecongPage.this, InfoPage.class);
                 startActivity(PrivacyPage);
             }
         });
