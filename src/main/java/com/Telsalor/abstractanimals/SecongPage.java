@@ -123,11 +123,11 @@ public class SecongPage extends AppCompatActivity {
         mBinding.textGoMarketSecondPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent VisitDribbble = new Intent(Intent.ACTION_VIEW);
-                VisitDribbble.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
+                Intent VisitDeveloperPage = new Intent(Intent.ACTION_VIEW);
+                VisitDeveloperPage.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
                 // //For Open App directly (if install every user) without ask which app want to open
-                VisitDribbble.setPackage("com.android.vending");
-                startActivity(VisitDribbble);
+                VisitDeveloperPage.setPackage("com.android.vending");
+                startActivity(VisitDeveloperPage);
             }
         });
 
